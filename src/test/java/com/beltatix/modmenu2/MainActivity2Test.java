@@ -59,4 +59,30 @@ public class MainActivity2Test {
             assertEquals(i == 0 ? "YOUR_REWARDED_AD_UNIT_ID" : "YOUR_REWARDED_AD_UNIT_ID_" + i, latestAdUnit());
         }
     }
+
+    @Test
+    public void interstitialClosedBeforeFourteenSecondsShowsAgain() {
+        launch();
+        advance(5000);
+        assertEquals("YOUR_INTERSTITIAL_AD_UNIT_ID", latestAdUnit());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        advance(4000);
+        assertEquals("YOUR_INTERSTITIAL_AD_UNIT_ID_1", latestAdUnit());
+        advance(5000);
+        assertEquals("YOUR_INTERSTITIAL_AD_UNIT_ID", latestAdUnit());
+        assertEquals(3, ShadowDialog.getShownDialogs().size());
+        advance(4000);
+        assertEquals("YOUR_INTERSTITIAL_AD_UNIT_ID_2", latestAdUnit());
+        assertEquals(0, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void interstitialLeftOpenGivesTheWelcomeToastAtFourteenSeconds() {
+        launch();
+        advance(13000);
+        assertEquals(0, ShadowToast.shownToastCount());
+        advance(1000);
+        assertEquals(WELCOME, ShadowToast.getTextOfLatestToast());
+        assertEquals(2, ShadowDialog.getShownDialogs().size());
+    }
 }
