@@ -85,4 +85,31 @@ public class MainActivity2Test {
         assertEquals(WELCOME, ShadowToast.getTextOfLatestToast());
         assertEquals(2, ShadowDialog.getShownDialogs().size());
     }
+
+    @Test
+    public void rewardedAdGatesTheLoadingDialogAndShowsOnce() {
+        MainActivity2 activity = launch();
+        button(activity, 2).performClick();
+        assertEquals(SHOW_AD, ShadowToast.getTextOfLatestToast());
+        AlertDialog ad = (AlertDialog) ShadowDialog.getLatestDialog();
+        ad.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        advance(0);
+        assertFalse(ad.isShowing());
+        assertTrue(activity.progressDialog.isShowing());
+        ViewGroup loading = activity.progressDialog.findViewById(android.R.id.content);
+        assertTrue(loading.getChildAt(0) instanceof ProgressBar);
+        assertEquals(2, ShadowToast.shownToastCount());
+
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        button(activity, 3).performClick();
+        ShadowDialog.getLatestDialog().onBackPressed();
+        advance(0);
+        assertEquals(4, ShadowToast.shownToastCount());
+        assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size());
+
+        button(activity, 2).performClick();
+        button(activity, 3).performClick();
+        assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size());
+        assertEquals(4, ShadowToast.shownToastCount());
+    }
 }
