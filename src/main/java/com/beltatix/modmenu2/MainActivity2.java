@@ -35,6 +35,7 @@ public class MainActivity2 extends AppCompatActivity {
     private InterstitialAd mInterstitialAd1;
     private InterstitialAd mInterstitialAd;
     private InterstitialAd mInterstitialAd2;
+    private Handler handler;
 
 
     private com.google.android.gms.ads.rewarded.RewardedAd rewardedAd;
@@ -58,8 +59,7 @@ public class MainActivity2 extends AppCompatActivity {
 
             }
         });
-        // Each RewardedAd is bound to one ad unit and is only created here in onCreate. A download
-        // button therefore has no other object to fall back on.
+        // Each RewardedAd is bound to one ad unit. It is created here, and again when its ad closes.
         rewardedAd = new RewardedAd(this,
                 "YOUR_REWARDED_AD_UNIT_ID");
         rewardedAd1 = new RewardedAd(this,
@@ -184,7 +184,8 @@ public class MainActivity2 extends AppCompatActivity {
         // Handler() with no argument binds to the looper of the calling thread. Here that is the
         // main thread, so show() and Toast run on the UI thread. The delays count from onCreate: 5
         // s, 9 s, 14 s and 18 s, leaving gaps of 4, 5 and 4 s.
-        new Handler().postDelayed(new Runnable() {
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
             public void run() {
                 // show() needs a loaded ad. When the ad is not ready yet, the welcome toast is
                 // shown instead.
@@ -196,7 +197,7 @@ public class MainActivity2 extends AppCompatActivity {
             }
         }, 5000);
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 if (mInterstitialAd1.isLoaded()) {
                     mInterstitialAd1.show();
@@ -208,7 +209,7 @@ public class MainActivity2 extends AppCompatActivity {
 
         // This reuses mInterstitialAd, the same one shown at 5000 ms. It shows only if the reload
         // started in onAdClosed has completed.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 if (mInterstitialAd.isLoaded()) {
                     mInterstitialAd.show();
@@ -219,7 +220,7 @@ public class MainActivity2 extends AppCompatActivity {
         }, 14000);
 
         // mInterstitialAd2 gets no AdListener. Its onAdClosed therefore triggers no reload here.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 if (mInterstitialAd2.isLoaded()) {
                     mInterstitialAd2.show();
@@ -231,14 +232,25 @@ public class MainActivity2 extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // Timers still pending would show ads and toasts for a screen that is gone, and a loading
+        // dialog still open would leak its window.
+        handler.removeCallbacksAndMessages(null);
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /**
      * This method must stay public with a single View parameter if it is bound through
      * android:onClick. When the ad has not loaded, a tap does nothing and gives no feedback.
      */
     public void download(View view) {
 
-        // A RewardedAd object shows at most once in this SDK, and rewardedAd is never recreated
-        // after onCreate.
+        // A RewardedAd object shows at most once in this SDK, so onRewardedAdClosed replaces
+        // rewardedAd with a new one and loads it.
         if (rewardedAd.isLoaded()) {
             Activity activityContext = com.beltatix.modmenu2.MainActivity2.this;
             // The callback is created per tap. The same toast appears both when the ad opens and
@@ -254,6 +266,8 @@ public class MainActivity2 extends AppCompatActivity {
                 public void onRewardedAdClosed() {
                     Toast.makeText(MainActivity2.this, "You must show this ad", Toast.LENGTH_SHORT).show();
                     // Ad closed.
+                    rewardedAd = new RewardedAd(MainActivity2.this, "YOUR_REWARDED_AD_UNIT_ID");
+                    rewardedAd.loadAd(new AdRequest.Builder().build(), new RewardedAdLoadCallback() {});
                 }
 
                 // This is the only place the loading dialog is shown. Closing the ad without
@@ -298,6 +312,8 @@ public class MainActivity2 extends AppCompatActivity {
                 public void onRewardedAdClosed() {
                     Toast.makeText(MainActivity2.this, "You must show this ad", Toast.LENGTH_SHORT).show();
                     // Ad closed.
+                    rewardedAd1 = new RewardedAd(MainActivity2.this, "YOUR_REWARDED_AD_UNIT_ID_1");
+                    rewardedAd1.loadAd(new AdRequest.Builder().build(), new RewardedAdLoadCallback() {});
                 }
 
                 @Override
@@ -335,6 +351,8 @@ public class MainActivity2 extends AppCompatActivity {
                 public void onRewardedAdClosed() {
                     Toast.makeText(MainActivity2.this, "You must show this ad", Toast.LENGTH_SHORT).show();
                     // Ad closed.
+                    rewardedAd2 = new RewardedAd(MainActivity2.this, "YOUR_REWARDED_AD_UNIT_ID_2");
+                    rewardedAd2.loadAd(new AdRequest.Builder().build(), new RewardedAdLoadCallback() {});
                 }
 
                 @Override
@@ -373,6 +391,8 @@ public class MainActivity2 extends AppCompatActivity {
                 public void onRewardedAdClosed() {
                     Toast.makeText(MainActivity2.this, "You must show this ad", Toast.LENGTH_SHORT).show();
                     // Ad closed.
+                    rewardedAd3 = new RewardedAd(MainActivity2.this, "YOUR_REWARDED_AD_UNIT_ID_3");
+                    rewardedAd3.loadAd(new AdRequest.Builder().build(), new RewardedAdLoadCallback() {});
                 }
 
                 @Override
@@ -411,6 +431,8 @@ public class MainActivity2 extends AppCompatActivity {
                 public void onRewardedAdClosed() {
                     Toast.makeText(MainActivity2.this, "You must show this ad", Toast.LENGTH_SHORT).show();
                     // Ad closed.
+                    rewardedAd4 = new RewardedAd(MainActivity2.this, "YOUR_REWARDED_AD_UNIT_ID_4");
+                    rewardedAd4.loadAd(new AdRequest.Builder().build(), new RewardedAdLoadCallback() {});
                 }
 
                 @Override
@@ -448,6 +470,8 @@ public class MainActivity2 extends AppCompatActivity {
                 public void onRewardedAdClosed() {
                     Toast.makeText(MainActivity2.this, "You must show this ad", Toast.LENGTH_SHORT).show();
                     // Ad closed.
+                    rewardedAd5 = new RewardedAd(MainActivity2.this, "YOUR_REWARDED_AD_UNIT_ID_5");
+                    rewardedAd5.loadAd(new AdRequest.Builder().build(), new RewardedAdLoadCallback() {});
                 }
 
                 @Override

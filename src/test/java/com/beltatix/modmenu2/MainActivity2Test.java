@@ -49,14 +49,20 @@ public class MainActivity2Test {
     }
 
     @Test
-    public void launchesWithSixButtonsEachBoundToItsOwnRewardedAd() {
+    public void launchesWithSixButtonsEachBoundToItsOwnRewardedAdLoadedAgainOnClose() {
         MainActivity2 activity = launch();
         assertEquals("Mod Menu 2", activity.getSupportActionBar().getTitle());
         for (int i = 0; i < 6; i++) {
             Button button = button(activity, i);
             assertEquals("Download " + (i + 1), button.getText().toString());
+            String unit = i == 0 ? "YOUR_REWARDED_AD_UNIT_ID" : "YOUR_REWARDED_AD_UNIT_ID_" + i;
             assertTrue(button.performClick());
-            assertEquals(i == 0 ? "YOUR_REWARDED_AD_UNIT_ID" : "YOUR_REWARDED_AD_UNIT_ID_" + i, latestAdUnit());
+            assertEquals(unit, latestAdUnit());
+            ShadowDialog.getLatestDialog().dismiss();
+            advance(0);
+            button.performClick();
+            assertEquals(unit, latestAdUnit());
+            assertEquals(2 * i + 2, ShadowDialog.getShownDialogs().size());
         }
     }
 
@@ -102,14 +108,11 @@ public class MainActivity2Test {
 
         int dialogs = ShadowDialog.getShownDialogs().size();
         button(activity, 3).performClick();
+        button(activity, 3).performClick();
+        assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size());
         ShadowDialog.getLatestDialog().onBackPressed();
         advance(0);
         assertEquals(4, ShadowToast.shownToastCount());
         assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size());
-
-        button(activity, 2).performClick();
-        button(activity, 3).performClick();
-        assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size());
-        assertEquals(4, ShadowToast.shownToastCount());
     }
 }
