@@ -38,12 +38,12 @@ public class MainActivity2 extends AppCompatActivity {
     private Handler handler;
 
 
-    private com.google.android.gms.ads.rewarded.RewardedAd rewardedAd;
-    private com.google.android.gms.ads.rewarded.RewardedAd rewardedAd1;
-    private com.google.android.gms.ads.rewarded.RewardedAd rewardedAd2;
-    private com.google.android.gms.ads.rewarded.RewardedAd rewardedAd3;
-    private com.google.android.gms.ads.rewarded.RewardedAd rewardedAd4;
-    private com.google.android.gms.ads.rewarded.RewardedAd rewardedAd5;
+    private RewardedAd rewardedAd;
+    private RewardedAd rewardedAd1;
+    private RewardedAd rewardedAd2;
+    private RewardedAd rewardedAd3;
+    private RewardedAd rewardedAd4;
+    private RewardedAd rewardedAd5;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
