@@ -1,6 +1,5 @@
 package com.beltatix.modmenu2;
 
-import android.app.Activity;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.os.Handler;
@@ -252,7 +251,6 @@ public class MainActivity2 extends AppCompatActivity {
         // A RewardedAd object shows at most once in this SDK, so onRewardedAdClosed replaces
         // rewardedAd with a new one and loads it.
         if (rewardedAd.isLoaded()) {
-            Activity activityContext = com.beltatix.modmenu2.MainActivity2.this;
             // The callback is created per tap. The same toast appears both when the ad opens and
             // when it closes.
             RewardedAdCallback adCallback = new RewardedAdCallback() {
@@ -291,7 +289,7 @@ public class MainActivity2 extends AppCompatActivity {
             };
             // The activity, not the application context, is passed because the ad is presented as
             // a full-screen activity launched from it.
-            rewardedAd.show(activityContext, adCallback);
+            rewardedAd.show(MainActivity2.this, adCallback);
         }
     }
 
@@ -300,7 +298,6 @@ public class MainActivity2 extends AppCompatActivity {
      */
     public void download1(View view) {
         if (rewardedAd1.isLoaded()) {
-            Activity activityContext = com.beltatix.modmenu2.MainActivity2.this;
             RewardedAdCallback adCallback = new RewardedAdCallback() {
                 @Override
                 public void onRewardedAdOpened() {
@@ -330,7 +327,7 @@ public class MainActivity2 extends AppCompatActivity {
                     // Ad failed to display.
                 }
             };
-            rewardedAd1.show(activityContext, adCallback);
+            rewardedAd1.show(MainActivity2.this, adCallback);
         }
     }
 
@@ -339,7 +336,6 @@ public class MainActivity2 extends AppCompatActivity {
      */
     public void download2(View view) {
         if (rewardedAd2.isLoaded()) {
-            Activity activityContext = com.beltatix.modmenu2.MainActivity2.this;
             RewardedAdCallback adCallback = new RewardedAdCallback() {
                 @Override
                 public void onRewardedAdOpened() {
@@ -370,7 +366,7 @@ public class MainActivity2 extends AppCompatActivity {
                     // Ad failed to display.
                 }
             };
-            rewardedAd2.show(activityContext, adCallback);
+            rewardedAd2.show(MainActivity2.this, adCallback);
         }
     }
 
@@ -379,7 +375,6 @@ public class MainActivity2 extends AppCompatActivity {
      */
     public void download3(View view) {
         if (rewardedAd3.isLoaded()) {
-            Activity activityContext = com.beltatix.modmenu2.MainActivity2.this;
             RewardedAdCallback adCallback = new RewardedAdCallback() {
                 @Override
                 public void onRewardedAdOpened() {
@@ -410,7 +405,7 @@ public class MainActivity2 extends AppCompatActivity {
                     // Ad failed to display.
                 }
             };
-            rewardedAd3.show(activityContext, adCallback);
+            rewardedAd3.show(MainActivity2.this, adCallback);
         }
     }
 
@@ -419,7 +414,6 @@ public class MainActivity2 extends AppCompatActivity {
      */
     public void download4(View view) {
         if (rewardedAd4.isLoaded()) {
-            Activity activityContext = com.beltatix.modmenu2.MainActivity2.this;
             RewardedAdCallback adCallback = new RewardedAdCallback() {
                 @Override
                 public void onRewardedAdOpened() {
@@ -449,7 +443,7 @@ public class MainActivity2 extends AppCompatActivity {
                     // Ad failed to display.
                 }
             };
-            rewardedAd4.show(activityContext, adCallback);
+            rewardedAd4.show(MainActivity2.this, adCallback);
         }
         }
 
@@ -458,7 +452,6 @@ public class MainActivity2 extends AppCompatActivity {
      */
     public void download5(View view) {
         if (rewardedAd5.isLoaded()) {
-            Activity activityContext = com.beltatix.modmenu2.MainActivity2.this;
             RewardedAdCallback adCallback = new RewardedAdCallback() {
                 @Override
                 public void onRewardedAdOpened() {
@@ -487,7 +480,7 @@ public class MainActivity2 extends AppCompatActivity {
                     // Ad failed to display.
                 }
             };
-          rewardedAd5.show(activityContext, adCallback);
+          rewardedAd5.show(MainActivity2.this, adCallback);
       }
                     }
                 }
